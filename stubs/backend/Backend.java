@@ -22,7 +22,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -34,7 +33,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Backend {
@@ -72,7 +70,6 @@ public class Backend {
     private int nextId = 1;
     private int fileSeq = 1;
     private HttpServer server;
-    private ExecutorService pool;
 
     private Backend() throws IOException {
         try (InputStream in = Backend.class.getResourceAsStream("/backend/seed.json")) {
@@ -95,8 +92,7 @@ public class Backend {
         try {
             Backend b = new Backend();
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-            b.pool = Executors.newFixedThreadPool(4);
-            b.server.setExecutor(b.pool);
+            b.server.setExecutor(Executors.newFixedThreadPool(4));
             b.server.createContext("/", b::handle);
             b.server.start();
             return b;
@@ -107,17 +103,6 @@ public class Backend {
 
     public int port() {
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        pool.shutdown();
-        try (DirectoryStream<Path> dir = Files.newDirectoryStream(uploads)) {
-            for (Path f : dir) Files.deleteIfExists(f);
-            Files.deleteIfExists(uploads);
-        } catch (IOException ignored) {
-            // leftovers in the temp dir are harmless
-        }
     }
 
     public static void main(String[] args) {
