@@ -66,8 +66,8 @@ public class DiscoverTest extends TestSupport {
         int first = banner.getCurrentItem();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals((first + 1) % 3, banner.getCurrentItem());
-        assertEquals("田园风光", title(grid, 0));
-        assertEquals("采摘体验", title(grid, 3));
+        assertEquals("景点推荐", title(grid, 0));
+        assertEquals("出行须知", title(grid, 3));
 
         click(row(grid, 0));
         Intent topic = shadowOf(home).getNextStartedActivity();
@@ -75,7 +75,7 @@ public class DiscoverTest extends TestSupport {
         assertEquals("1", topic.getStringExtra("id"));
         HomeBtDetailActivity detail = Robolectric.buildActivity(HomeBtDetailActivity.class, topic).setup().get();
         RecyclerView list = waitForRows((RecyclerView) detail.findViewById(R.id.recyclerview), 3);
-        assertEquals("山间梯田，四季如画", title(list, 0));
+        assertEquals("开普敦桌山一日游", title(list, 0));
         click(row(list, 1));
         Intent web = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
