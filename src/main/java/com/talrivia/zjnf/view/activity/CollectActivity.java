@@ -63,10 +63,8 @@ public class CollectActivity extends BaseFragmentActivity {
         type = getIntent().getStringExtra("type");
         if ("1".equals(type)) {
             tvBarTitle.setText("我的收藏");
-            loadColl(getMemId());
         } else {
             tvBarTitle.setText("我赞过的");
-            loadCollZan(getMemId());
         }
 
 
@@ -78,7 +76,17 @@ public class CollectActivity extends BaseFragmentActivity {
         adapter.refreshItem(list);
         viewpager.setAdapter(adapter);
         tablayout.setupWithViewPager(viewpager);
-
+        // The pages subscribe to the bus when the pager first lays them out, so load after that
+        viewpager.post(new Runnable() {
+            @Override
+            public void run() {
+                if ("1".equals(type)) {
+                    loadColl(getMemId());
+                } else {
+                    loadCollZan(getMemId());
+                }
+            }
+        });
 
     }
 
