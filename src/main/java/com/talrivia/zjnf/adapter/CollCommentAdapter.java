@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talrivia.zjnf.R;
+import com.talrivia.zjnf.api.APIManager;
 import com.talrivia.zjnf.bean.CommentBean;
 import com.talrivia.zjnf.utils.GlideUtil;
 import com.talrivia.zjnf.weight.RoundImageView;
@@ -118,12 +119,12 @@ public class CollCommentAdapter extends RecyclerView.Adapter {
             // A p_id other than "0" marks a reply to another user, so that user's name is shown
             // too.
             if (!"0".equals(datas.get(position).getP_id())) {
-                GlideUtil.loadImage(mContext, "http://server.example" + datas.get(position).getUserPic(), h.header);
+                GlideUtil.loadImage(mContext, APIManager.HOST + datas.get(position).getUserPic(), h.header);
                 h.tvName.setText(datas.get(position).getUsername() + " 回复：" + datas.get(position).getP_name() + "  " + datas.get(position).getContent());
 
 
             } else {
-                GlideUtil.loadImage(mContext, "http://server.example" + datas.get(position).getUserPic(), h.header);
+                GlideUtil.loadImage(mContext, APIManager.HOST + datas.get(position).getUserPic(), h.header);
                 h.tvName.setText(datas.get(position).getUsername()+ " 回复：" +  datas.get(position).getContent());
             }
             // Width WRAP_CONTENT shows the checkbox column; width 0 hides it.

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talrivia.zjnf.R;
+import com.talrivia.zjnf.api.APIManager;
 import com.talrivia.zjnf.bean.CollTieZiBean;
 import com.talrivia.zjnf.utils.GlideUtil;
 
@@ -149,7 +150,7 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
             h.itemView.setTag(position);
             // Without a picture the image view is hidden.
             if (datas.get(position).getPic() != null) {
-                GlideUtil.loadImage(mContext, "http://server.example" + datas.get(position).getPic(), h.iv);
+                GlideUtil.loadImage(mContext, APIManager.HOST + datas.get(position).getPic(), h.iv);
             } else {
                 h.iv.setVisibility(View.GONE);
             }

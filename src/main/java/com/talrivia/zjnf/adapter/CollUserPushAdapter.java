@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.talrivia.zjnf.R;
+import com.talrivia.zjnf.api.APIManager;
 import com.talrivia.zjnf.bean.CollTieZiBean;
 import com.talrivia.zjnf.utils.GlideUtil;
 import com.talrivia.zjnf.weight.RoundImageView;
@@ -157,11 +158,11 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
             ViewHolderItem h = (ViewHolderItem) holder;
             h.itemView.setTag(R.id.tag1, position);
             // An empty picture path falls back to the bundled header. Any other value is appended
-            // to the media host.
+            // to the server host.
             if ("".equals(datas.get(position).getUserPic())) {
                 Glide.with(mContext).load(R.drawable.ic_user_header).into(h.ivUserHeader);
             } else {
-                GlideUtil.loadImage(mContext, "http://media.example" + datas.get(position).getUserPic(), h.ivUserHeader);
+                GlideUtil.loadImage(mContext, APIManager.HOST + datas.get(position).getUserPic(), h.ivUserHeader);
             }
             // Username is not null-checked here, unlike the fields below, so it must be non-null.
             if (!"".equals(datas.get(position).getUsername().toString())) {

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.talrivia.zjnf.R;
+import com.talrivia.zjnf.api.APIManager;
 import com.talrivia.zjnf.bean.CommentBean;
 import com.talrivia.zjnf.bean.PeoplePushBean;
 import com.talrivia.zjnf.utils.GlideUtil;
@@ -215,7 +216,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             if ("".equals(mDetail.getUserPic())) {
                 Glide.with(mContext).load(R.drawable.ic_user_header).into(h.ivUserHeader);
             } else {
-                GlideUtil.loadImage(mContext, "http://backend.example" + mDetail.getUserPic(), h.ivUserHeader);
+                GlideUtil.loadImage(mContext, APIManager.HOST + mDetail.getUserPic(), h.ivUserHeader);
             }
             if (!"".equals(mDetail.getUsername().toString())) {
                 h.tvName.setText(mDetail.getUsername().toString());
@@ -269,10 +270,10 @@ public class CommentAdapter extends RecyclerView.Adapter {
             // When p_id is anything other than "0", p_name is inserted between the username and
             // the content.
             if (!"0".equals(datas.get(position).getP_id())) {
-                GlideUtil.loadImage(mContext, "http://backend.example" + datas.get(position).getUserPic(),h.header);
+                GlideUtil.loadImage(mContext, APIManager.HOST + datas.get(position).getUserPic(),h.header);
                 h.tvName.setText(datas.get(position).getUsername() + " 回复：" + datas.get(position).getP_name() + "  " + datas.get(position).getContent());
             } else {
-                GlideUtil.loadImage(mContext, "http://backend.example" + datas.get(position).getUserPic(),h.header);
+                GlideUtil.loadImage(mContext, APIManager.HOST + datas.get(position).getUserPic(),h.header);
                 h.tvName.setText(datas.get(position).getUsername() + " 回复：" + datas.get(position).getContent());
             }
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.talrivia.zjnf.R;
+import com.talrivia.zjnf.api.APIManager;
 import com.talrivia.zjnf.bean.NewsBean;
 import com.talrivia.zjnf.utils.GlideUtil;
 
@@ -113,11 +114,11 @@ public class NewsAdapter extends RecyclerView.Adapter {
             // Set on every bind so the row click reports the position this view currently shows.
             h.itemView.setTag(position);
             h.rlBottem.setVisibility(View.VISIBLE);//点赞栏显示
-            // getPic holds a path that is appended to the fixed media host. With no pic, the image
+            // getPic holds a path that is appended to the server host. With no pic, the image
             // view is removed from the layout.
             if (datas.get(position).getPic() != null) {
                 h.iv.setVisibility(View.VISIBLE);
-                GlideUtil.loadImage(mContext,"http://media.example"+datas.get(position).getPic(),h.iv);
+                GlideUtil.loadImage(mContext,APIManager.HOST + datas.get(position).getPic(),h.iv);
             }else {
                 h.iv.setVisibility(View.GONE);
             }

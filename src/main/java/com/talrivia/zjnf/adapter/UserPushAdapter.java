@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.talrivia.zjnf.R;
+import com.talrivia.zjnf.api.APIManager;
 import com.talrivia.zjnf.bean.PeoplePushBean;
 import com.talrivia.zjnf.utils.GlideUtil;
 import com.talrivia.zjnf.weight.RoundImageView;
@@ -125,7 +126,7 @@ public class UserPushAdapter extends RecyclerView.Adapter {
             if ("".equals(datas.get(position).getUserPic())){
                 Glide.with(mContext).load(R.drawable.ic_user_header).into(h.ivUserHeader);
             }else {
-                GlideUtil.loadImage(mContext,"http://server.example"+datas.get(position).getUserPic(),h.ivUserHeader);
+                GlideUtil.loadImage(mContext,APIManager.HOST + datas.get(position).getUserPic(),h.ivUserHeader);
 
             }
             if (!"".equals(datas.get(position).getUsername().toString())){

@@ -98,7 +98,7 @@ public class UpdataUserInfoActivity extends BaseActivity {
         etQianming.setText(user.getData().getAutograph());
         etName.setText(user.getData().getName());
         tvPhone.setText(user.getData().getTel());
-        Glide.with(this).load("http://media.example" + user.getData().getPic()).into(ivHeader);
+        Glide.with(this).load(APIManager.HOST + user.getData().getPic()).into(ivHeader);
         // Any value other than "男", including null, checks the second button.
         if ("男".equals(user.getData().getSex())) {
             man.setChecked(true);

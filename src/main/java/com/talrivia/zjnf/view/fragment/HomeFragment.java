@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment {
               List<String> views = new ArrayList<>();
               for (int i = 0; i < homeBean.getData().getAd().size(); i++) {
                 // Each ad pic is a path on the app host, giving one banner URL per ad in ad order.
-                views.add("http://app.sample-host.example" +homeBean.getData().getAd().get(i).getPic());
+                views.add(APIManager.HOST + homeBean.getData().getAd().get(i).getPic());
               }
               mPagerAdapter.addViews(views);
               viewpager.setAdapter(mPagerAdapter);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talrivia.zjnf.R;
+import com.talrivia.zjnf.api.APIManager;
 import com.talrivia.zjnf.base.BaseFragment;
 import com.talrivia.zjnf.utils.GlideUtil;
 import com.talrivia.zjnf.utils.SharedPerUtils;
@@ -90,7 +91,7 @@ public class HomeUserFragment extends BaseFragment {
         ivSex.setImageDrawable(getResources().getDrawable(R.drawable.ic_gril));
       }
       // The header pic is a path on the app host.
-      GlideUtil.loadImage(getContext(), "http://app.sample-host.example" +getHeaderPic(), ivUserHeader);
+      GlideUtil.loadImage(getContext(), APIManager.HOST + getHeaderPic(), ivUserHeader);
     }
   }
 
@@ -149,7 +150,7 @@ public class HomeUserFragment extends BaseFragment {
             .open();
         break;
       case R.id.rl_jubao:
-        startActivity(new Intent(getActivity(), WebActivity.class).putExtra("id", "").putExtra("url","http://app.sample-host.example/index.php/Api/suggestions/"));
+        startActivity(new Intent(getActivity(), WebActivity.class).putExtra("id", "").putExtra("url",APIManager.BASE_URL + "suggestions/"));
         break;
       case R.id.rl_out:
         // Logout resets the header to signed-out text and the default avatar, then clears the
