@@ -7,15 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -27,8 +19,6 @@ import com.talrivia.zjnf.view.activity.AllComment;
 import com.talrivia.zjnf.view.activity.LoginActivity;
 import com.talrivia.zjnf.view.activity.PushActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,43 +29,6 @@ import org.robolectric.android.controller.ActivityController;
  * Comments (AllComment) and publishing a post (PushActivity).
  */
 public class CommentPushTest extends TestSupport {
-
-    /**
-     * The gallery PushActivity queries: the "_data" column gives the path the picked uri carries.
-     */
-    public static class PickProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{uri.getQueryParameter("path")});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Test
     public void commentOnNewsAndReply() {
@@ -129,7 +82,6 @@ public class CommentPushTest extends TestSupport {
 
     @Test
     public void publishPostWithTwoPictures() throws Exception {
-        Robolectric.setupContentProvider(PickProvider.class, "media");
         ActivityController<PushActivity> controller = Robolectric.buildActivity(PushActivity.class).setup();
         PushActivity activity = controller.get();
         click(activity.findViewById(R.id.bt_push));
@@ -143,17 +95,8 @@ public class CommentPushTest extends TestSupport {
         click(activity.findViewById(R.id.bt_push));
         waitForToast("请输入内容");
 
-        for (int i = 0; i < 2; i++) {
-            File png = File.createTempFile("pic", ".png");
-            png.deleteOnExit();
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            click(activity.findViewById(R.id.add_img));
-            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-            Uri picked = pick.getData().buildUpon().appendQueryParameter("path", png.getPath()).build();
-            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        }
+        pickPicture(activity, activity.findViewById(R.id.add_img));
+        pickPicture(activity, activity.findViewById(R.id.add_img));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         ((EditText) activity.findViewById(R.id.et_content)).setText("今天去了海边");

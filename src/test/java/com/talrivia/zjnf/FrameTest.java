@@ -172,7 +172,7 @@ public class FrameTest extends TestSupport {
     }
 
     @Test
-    public void editProfileSavesNameSignatureAndSex() {
+    public void editProfileSavesNameSignatureSexAndAvatar() throws Exception {
         UserBean user = loginNewUser();
         UpdataUserInfoActivity edit = Robolectric.buildActivity(UpdataUserInfoActivity.class).setup().get();
         assertEquals(user.getData().getName(), textOf(edit.getWindow().getDecorView(), R.id.et_name));
@@ -181,12 +181,14 @@ public class FrameTest extends TestSupport {
         text(edit, R.id.et_name, name);
         text(edit, R.id.et_qianming, "一路平安");
         click(edit.findViewById(R.id.man));
+        pickPicture(edit, edit.findViewById(R.id.rl_header));
         click(edit.findViewById(R.id.regiest));
         waitForToast("修改成功");
         UserBean stored = storedUser();
         assertEquals(name, stored.getData().getName());
         assertEquals("一路平安", stored.getData().getAutograph());
         assertEquals("男", stored.getData().getSex());
+        assertTrue(stored.getData().getPic().startsWith("/uploads/"));
         assertTrue(edit.isFinishing());
     }
 

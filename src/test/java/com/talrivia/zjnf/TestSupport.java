@@ -3,7 +3,16 @@ package com.talrivia.zjnf;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import backend.Backend;
@@ -13,10 +22,14 @@ import com.talrivia.zjnf.api.APIManager;
 import com.talrivia.zjnf.bean.UserBean;
 import com.talrivia.zjnf.utils.SharedPerUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +40,43 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class TestSupport {
+    /**
+     * The gallery the screens query: the "_data" column gives the path the picked uri carries.
+     */
+    public static class PickProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{uri.getQueryParameter("path")});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private static final AtomicInteger COUNT = new AtomicInteger();
 
     static {
@@ -59,6 +109,22 @@ public abstract class TestSupport {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks the trigger that opens the gallery and answers with a new PNG file.
+     */
+    protected static void pickPicture(Activity activity, View trigger) throws IOException {
+        Robolectric.setupContentProvider(PickProvider.class, "media");
+        File png = File.createTempFile("pic", ".png");
+        png.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(trigger);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri picked = pick.getData().buildUpon().appendQueryParameter("path", png.getPath()).build();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     protected static void waitForToast(final String text) {
