@@ -51,7 +51,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public String getMemId() {
-        return isLogin() ? getUser().getId() : "";
+        UserBean.DataBean user = getUser();
+        return user == null ? "" : user.getId();
     }
 
     public String getName() {
