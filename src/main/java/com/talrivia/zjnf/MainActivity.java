@@ -67,7 +67,6 @@ public class MainActivity extends BaseActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {// 计时过程显示
-            tvGetcode.setEnabled(false);
             tvGetcode.setText(millisUntilFinished / 1000 + " 秒");
         }
     }

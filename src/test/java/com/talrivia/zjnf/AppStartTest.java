@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talrivia.zjnf.view.activity.HomeActivity;
@@ -41,7 +43,13 @@ public class AppStartTest extends TestSupport {
     @Test
     public void tapOnTimeOpensHomeAtOnceAndOnlyOnce() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(activity.findViewById(R.id.time));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        View time = activity.findViewById(R.id.time);
+        // A finger's tap, which a disabled view would ignore.
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            time.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));

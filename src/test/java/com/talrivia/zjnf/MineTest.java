@@ -46,8 +46,8 @@ public class MineTest extends TestSupport {
         waitForRows(rv, 2);
         assertEquals("新帖", rowText(rv, 0, R.id.tv_title));
 
-        editTickFirstAndDelete(controller.get(), rv);
-        assertEquals("旧帖", rowText(rv, 0, R.id.tv_title));
+        editUntickFirstAndDeleteSecond(controller.get(), rv);
+        assertEquals("新帖", rowText(rv, 0, R.id.tv_title));
         assertEquals(1, APIManager.getMyPush(uid).toBlocking().first().getData().size());
 
         click(row(rv, 0).findViewById(R.id.cb));
@@ -67,8 +67,8 @@ public class MineTest extends TestSupport {
         waitForRows(rv, 2);
         assertEquals(me.getData().getName() + " 回复：第二条", rowText(rv, 0, R.id.tv_name));
 
-        editTickFirstAndDelete(controller.get(), rv);
-        assertEquals(me.getData().getName() + " 回复：第一条", rowText(rv, 0, R.id.tv_name));
+        editUntickFirstAndDeleteSecond(controller.get(), rv);
+        assertEquals(me.getData().getName() + " 回复：第二条", rowText(rv, 0, R.id.tv_name));
         assertEquals(1, APIManager.getMyComments(me.getData().getId()).toBlocking().first().getData().size());
         controller.destroy();
     }
@@ -126,9 +126,10 @@ public class MineTest extends TestSupport {
     }
 
     /**
-     * 编辑 shows the delete footer and 取消 hides it again; then the first row is ticked and deleted.
+     * 编辑 shows the delete footer and 取消 hides it again; then the first row is ticked and
+     * unticked, the second ticked, and only the second is deleted.
      */
-    private static void editTickFirstAndDelete(Activity activity, RecyclerView rv) {
+    private static void editUntickFirstAndDeleteSecond(Activity activity, RecyclerView rv) {
         TextView bianji = (TextView) activity.findViewById(R.id.bt_bianji);
         View foot = activity.findViewById(R.id.foot);
         click(bianji);
@@ -139,6 +140,8 @@ public class MineTest extends TestSupport {
         assertEquals(View.GONE, foot.getVisibility());
         click(bianji);
         click(row(rv, 0).findViewById(R.id.cb));
+        click(row(rv, 0).findViewById(R.id.cb));
+        click(row(rv, 1).findViewById(R.id.cb));
         click(activity.findViewById(R.id.commit_del));
         waitForToast("删除成功");
         waitForRows(rv, 1);

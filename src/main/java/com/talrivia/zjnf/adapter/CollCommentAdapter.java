@@ -200,11 +200,13 @@ public class CollCommentAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Only ticks are recorded here.
+         * A tick records the position; an untick drops it.
          */
         public void onCheckedChanged(CompoundButton button, boolean isChecked) {
             if (isChecked) {
                 isCheckList.add(posit);
+            } else {
+                isCheckList.remove(Integer.valueOf(posit));
             }
         }
     }

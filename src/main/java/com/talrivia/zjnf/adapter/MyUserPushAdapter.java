@@ -359,8 +359,7 @@ public class MyUserPushAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Records a row's position when its box is ticked. Unticking leaves isCheckList unchanged, and
-     * a position ticked twice is added twice.
+     * Records a row's position when its box is ticked and drops it when the box is unticked.
      */
     final class onChecked implements CompoundButton.OnCheckedChangeListener {
 
@@ -374,6 +373,8 @@ public class MyUserPushAdapter extends RecyclerView.Adapter {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {//选中
                 isCheckList.add(posit);
+            } else {
+                isCheckList.remove(Integer.valueOf(posit));
             }
         }
     }
