@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, for tests and local runs: a small in-memory HTTP server
-// speaking the app's "/index.php/Api/" JSON contract. Data lives in memory for the run.
+// speaking the app's "/index.php/Api/" JSON contract. Data lives in memory for the run; the seed's
+// pictures are the placeholder files in images/, served under "/Public/images/".
 package backend;
 
 import com.google.gson.Gson;
@@ -211,6 +212,7 @@ public class Backend {
 
     private Resp route(Req r) {
         if (r.path.startsWith("/uploads/")) return upload(r.path.substring("/uploads/".length()));
+        if (r.path.startsWith("/Public/images/")) return picture(r.path.substring("/Public/images/".length()));
         if (!r.path.startsWith(PREFIX)) return notFound();
         String[] seg = r.path.substring(PREFIX.length()).split("/");
         switch (seg[0]) {
@@ -219,6 +221,7 @@ public class Backend {
             case "forget": return forget(r);
             case "home": return home();
             case "homeList": return homeList(r);
+            case "topicInfo": return topicInfo(seg);
             case "news": return newsPage(r);
             case "people": return people(r);
             case "addZanOrCang": return addZanOrCang(r);
@@ -392,7 +395,13 @@ public class Backend {
     private Resp homeList(Req r) {
         JsonElement list = seed.getAsJsonObject("topics").get(s(r, "id"));
         if (list == null || list.getAsJsonArray().size() == 0) return st(400);
-        return ok(list);
+        JsonArray a = new JsonArray();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("url", "http://" + r.host + PREFIX + "topicInfo/id/" + o.get("id").getAsString());
+            a.add(o);
+        }
+        return ok(a);
     }
 
     private Resp newsPage(Req r) {
@@ -568,6 +577,26 @@ public class Backend {
         News n = seg.length >= 3 && seg[1].equals("id") ? news(num(seg[2])) : null;
         if (n == null) return notFound();
         return html(n.name, "<h1>" + n.name + "</h1><p>" + n.jj + "</p>");
+    }
+
+    private Resp topicInfo(String[] seg) {
+        String id = seg.length >= 3 && seg[1].equals("id") ? seg[2] : "";
+        for (Map.Entry<String, JsonElement> tag : seed.getAsJsonObject("topics").entrySet()) {
+            for (JsonElement e : tag.getValue().getAsJsonArray()) {
+                String title = e.getAsJsonObject().get("title").getAsString();
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return html(title, "<h1>" + title + "</h1>");
+            }
+        }
+        return notFound();
+    }
+
+    private Resp picture(String name) {
+        if (name.isEmpty() || name.contains("/") || name.contains("\\") || name.contains("..")) return notFound();
+        try (InputStream in = Backend.class.getResourceAsStream("/backend/images/" + name)) {
+            return in == null ? notFound() : new Resp(200, "image/png", readAll(in));
+        } catch (IOException e) {
+            return notFound();
+        }
     }
 
     private Resp upload(String name) {

@@ -7,6 +7,7 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -47,6 +48,11 @@ public class ShareAction {
         for (int i = 0; i < displayList.length; i++) {
             names[i] = displayList[i].toString();
         }
-        new AlertDialog.Builder(activity).setTitle(title).setItems(names, null).show();
+        new AlertDialog.Builder(activity).setTitle(title).setItems(names, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        }).show();
     }
 }

@@ -38,9 +38,16 @@ import com.talrivia.zjnf.view.fragment.HomeFragment;
 import com.talrivia.zjnf.view.fragment.HomePoliceFragment;
 import com.talrivia.zjnf.weight.autoscrollviewpager.AutoScrollViewPager;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DiscoverTest extends TestSupport {
 
     @Test
-    public void homeBannerTurnsAndTopicsListTheirEntries() {
+    public void homeBannerTurnsAndTopicsListTheirEntries() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View page = view(home.getSupportFragmentManager(), HomeFragment.class);
         final AutoScrollViewPager banner = (AutoScrollViewPager) page.findViewById(R.id.viewpager);
@@ -63,6 +70,9 @@ public class DiscoverTest extends TestSupport {
                 return banner.getAdapter() != null && banner.getAdapter().getCount() == 3 && grid.getAdapter().getItemCount() == 4;
             }
         });
+        HttpURLConnection picture = get(((List<?>) field(banner.getAdapter(), "viewsUrl")).get(0).toString());
+        assertEquals(200, picture.getResponseCode());
+        assertNotNull(ImageIO.read(picture.getInputStream()));
         int first = banner.getCurrentItem();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals((first + 1) % 3, banner.getCurrentItem());
@@ -79,7 +89,9 @@ public class DiscoverTest extends TestSupport {
         click(row(list, 1));
         Intent web = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://www.sample-host.example/topic/1/2.html", web.getStringExtra("url"));
+        HttpURLConnection entry = get(web.getStringExtra("url"));
+        assertEquals(200, entry.getResponseCode());
+        assertTrue(new Scanner(entry.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("<h1>好望角观景线路</h1>"));
 
         click(row(grid, 3));
         Intent empty = shadowOf(home).getNextStartedActivity();
@@ -284,5 +296,15 @@ public class DiscoverTest extends TestSupport {
 
     private static RequestBody png() {
         return RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    private static HttpURLConnection get(String url) throws Exception {
+        return (HttpURLConnection) new URL(url).openConnection();
     }
 }
