@@ -583,15 +583,21 @@ public class Backend {
         String id = seg.length >= 3 && seg[1].equals("id") ? seg[2] : "";
         for (Map.Entry<String, JsonElement> tag : seed.getAsJsonObject("topics").entrySet()) {
             for (JsonElement e : tag.getValue().getAsJsonArray()) {
+                if (!e.getAsJsonObject().get("id").getAsString().equals(id)) continue;
                 String title = e.getAsJsonObject().get("title").getAsString();
-                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return html(title, "<h1>" + title + "</h1>");
+                return html(title, "<h1>" + title + "</h1>");
             }
         }
         return notFound();
     }
 
+    /** A bare file name: no folder and no way out of the one it is looked up in. */
+    private static boolean plainName(String name) {
+        return !name.isEmpty() && !name.contains("/") && !name.contains("\\") && !name.contains("..");
+    }
+
     private Resp picture(String name) {
-        if (name.isEmpty() || name.contains("/") || name.contains("\\") || name.contains("..")) return notFound();
+        if (!plainName(name)) return notFound();
         try (InputStream in = Backend.class.getResourceAsStream("/backend/images/" + name)) {
             return in == null ? notFound() : new Resp(200, "image/png", readAll(in));
         } catch (IOException e) {
@@ -600,7 +606,7 @@ public class Backend {
     }
 
     private Resp upload(String name) {
-        if (name.isEmpty() || name.contains("/") || name.contains("\\") || name.contains("..")) return notFound();
+        if (!plainName(name)) return notFound();
         Path f = uploads.resolve(name);
         if (!Files.isRegularFile(f)) return notFound();
         try {

@@ -1,6 +1,5 @@
 package com.talrivia.zjnf.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -54,12 +53,7 @@ public class UserPushImgGridAdapter extends RecyclerView.Adapter<UserPushImgGrid
         holder.iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, PhotoActivity.class).putExtra("url", url);
-                // Outside an activity a new task is needed to start one.
-                if (!(mContext instanceof Activity)) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, PhotoActivity.class).putExtra("url", url));
             }
         });
     }

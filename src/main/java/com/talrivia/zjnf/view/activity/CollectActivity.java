@@ -76,7 +76,7 @@ public class CollectActivity extends BaseFragmentActivity {
         adapter.refreshItem(list);
         viewpager.setAdapter(adapter);
         tablayout.setupWithViewPager(viewpager);
-        // The pages subscribe to the bus when the pager first lays them out, so load after that
+        // The pages subscribe to the bus when the pager first lays them out, so load after that.
         viewpager.post(new Runnable() {
             @Override
             public void run() {
