@@ -2,6 +2,7 @@ package com.talrivia.zjnf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,12 +11,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.talrivia.zjnf.adapter.FragmentPagerAdapter;
 import com.talrivia.zjnf.api.APIManager;
 import com.talrivia.zjnf.bean.CollTieZiBean;
 import com.talrivia.zjnf.bean.NewsBean;
+import com.talrivia.zjnf.bean.PeoplePushBean;
 import com.talrivia.zjnf.bean.UserBean;
 import com.talrivia.zjnf.view.activity.CollPlActivity;
 import com.talrivia.zjnf.view.activity.CollUserPushActivity;
@@ -89,6 +92,75 @@ public class MineTest extends TestSupport {
         assertEquals(2, size(APIManager.getCollZanTz(uid).toBlocking().first()));
         deleteInBothTabs("2", "我赞过的", news.getName());
         assertEquals(0, size(APIManager.getCollZanTz(uid).toBlocking().first()));
+    }
+
+    @Test
+    public void myPostsAndCommentsKeepTicksWhileScrolling() {
+        String uid = loginNewUser().getData().getId();
+        String tid = APIManager.getNewsData("1").toBlocking().first().getData().get(3).getId();
+        for (int i = 0; i < 40; i++) {
+            APIManager.push("帖" + i, "内容", uid, null, null, null, null).toBlocking().first();
+            APIManager.addComment(tid, "1", uid, "评" + i, "0", "").toBlocking().first();
+        }
+        for (Class<? extends Activity> screen : new Class[]{CollUserPushActivity.class, CollPlActivity.class}) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Activity activity = controller.get();
+            RecyclerView rv = (RecyclerView) activity.findViewById(R.id.recyclerview);
+            waitForRows(rv, 40);
+            TextView bianji = (TextView) activity.findViewById(R.id.bt_bianji);
+            click(bianji);
+            tickScrollThenDeleteSecond(bianji, activity.findViewById(R.id.commit_del), rv, screen == CollPlActivity.class ? R.id.tv_name : R.id.tv_title);
+            controller.destroy();
+        }
+        assertEquals(39, APIManager.getMyPush(uid).toBlocking().first().getData().size());
+        assertEquals(39, APIManager.getMyComments(uid).toBlocking().first().getData().size());
+    }
+
+    @Test
+    public void collectionsKeepTicksWhileScrollingAndDropThemOnLeavingEdit() {
+        String uid = loginNewUser().getData().getId();
+        for (NewsBean.DataBean news : APIManager.getNewsData("1").toBlocking().first().getData()) {
+            APIManager.AddZanOrCang(news.getId(), uid, "1", "2").toBlocking().first();
+        }
+        for (int i = 0; i < 12; i++) {
+            APIManager.push("藏" + i, "内容", uid, null, null, null, null).toBlocking().first();
+        }
+        for (PeoplePushBean.DataBean post : APIManager.getMyPush(uid).toBlocking().first().getData()) {
+            APIManager.AddZanOrCang(post.getId(), uid, "2", "2").toBlocking().first();
+        }
+        ActivityController<CollectActivity> controller = Robolectric.buildActivity(CollectActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollectActivity.class).putExtra("type", "1")).setup();
+        TextView bianji = (TextView) controller.get().findViewById(R.id.tv_bianji);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) controller.get().findViewById(R.id.viewpager)).getAdapter();
+        click(bianji);
+        for (int i = 0; i < 2; i++) {
+            View page = pages.getItem(i).getView();
+            RecyclerView rv = (RecyclerView) page.findViewById(R.id.recyclerview);
+            waitForRows(rv, i == 0 ? 10 : 12);
+            tickScrollThenDeleteSecond(bianji, page.findViewById(R.id.bt_del), rv, R.id.tv_title);
+        }
+        controller.destroy();
+        assertEquals(20, size(APIManager.getCollTz(uid).toBlocking().first()));
+    }
+
+    /**
+     * Row 0, ticked and scrolled out of sight and back, stays ticked; leaving and re-entering edit
+     * mode drops the tick, so deleting after ticking row 1 removes row 1 alone.
+     */
+    private static void tickScrollThenDeleteSecond(TextView bianji, View delete, RecyclerView rv, int textId) {
+        int rows = rv.getAdapter().getItemCount();
+        String first = rowText(rv, 0, textId);
+        click(row(rv, 0).findViewById(R.id.cb));
+        for (int position : new int[]{rows - 1, 0, rows - 1, rows / 2}) row(rv, position);
+        assertTrue(((CheckBox) row(rv, 0).findViewById(R.id.cb)).isChecked());
+        click(bianji);
+        click(bianji);
+        click(row(rv, 1).findViewById(R.id.cb));
+        ShadowToast.reset();
+        click(delete);
+        waitForToast("删除成功");
+        waitForRows(rv, rows - 1);
+        assertEquals(first, rowText(rv, 0, textId));
     }
 
     private static int size(CollTieZiBean bean) {

@@ -22,6 +22,7 @@ import com.talrivia.zjnf.utils.GlideUtil;
 import com.talrivia.zjnf.weight.RoundImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -86,9 +87,15 @@ public class CollCommentAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Removes the rows at the given positions, highest first so each removal leaves the lower
+     * positions in place.
+     */
     public void remove(List<Integer> list) {
+        list = new ArrayList<>(list);
+        Collections.sort(list, Collections.reverseOrder());
         for (int i = 0; i < list.size(); i++) {
-            datas.remove(list.get(i));
+            datas.remove((int) list.get(i));
             isCheckList.remove(list.get(i));
             notifyDataSetChanged();
         }
@@ -141,13 +148,12 @@ public class CollCommentAdapter extends RecyclerView.Adapter {
                 h.llLeft.setLayoutParams(params);
             }
 
-            // A recycled checkbox keeps the tag of its previous row, so it is checked only when
-            // both the list and the tag name this position.
-            if (isCheckList.contains(position) && (int) h.cb.getTag() == position)
+            // A recycled checkbox still holds the listener of its previous row, which must not
+            // hear the state set here.
+            h.cb.setOnCheckedChangeListener(null);
+            if (isCheckList.contains(position))
                 h.cb.setChecked(true);
             else h.cb.setChecked(false);
-            // Set after the test above so the next bind compares against this row.
-            h.cb.setTag(position);
             // Replaced on every bind so the listener records the current position, not one from an
             // earlier row.
             h.cb.setOnCheckedChangeListener(new onChecked(position));

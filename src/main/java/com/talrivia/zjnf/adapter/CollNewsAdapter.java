@@ -53,11 +53,12 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
     public int state = 0;
 
     /**
-     * Clears ticked positions and rebinds every row so the column animates in or out.
+     * Clears ticked positions and posts and rebinds every row so the column animates in or out.
      */
     public void setState(int state) {
         this.state = state;
         if (isCheckList != null) isCheckList.clear();
+        checkId.clear();
         for (int i = 0; i < datas.size(); i++) {
             notifyItemChanged(i);
         }
@@ -150,21 +151,28 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
             h.itemView.setTag(position);
             // Without a picture the image view is hidden.
             if (datas.get(position).getPic() != null) {
+                h.iv.setVisibility(View.VISIBLE);
                 GlideUtil.loadImage(mContext, APIManager.HOST + datas.get(position).getPic(), h.iv);
             } else {
                 h.iv.setVisibility(View.GONE);
             }
-            // Each text is overwritten only when its field is present.
+            // A missing count shows "0" and a missing text shows nothing, so a recycled row keeps
+            // none of its previous post.
             if (datas.get(position).getZan_num() != null)
                 h.ivDianzan.setText(datas.get(position).getZan_num());
+            else h.ivDianzan.setText("0");
             if (datas.get(position).getSc_num() != null)
                 h.ivShoucang.setText(datas.get(position).getSc_num());
+            else h.ivShoucang.setText("0");
             if (datas.get(position).getPl_count() != null)
                 h.ivPinglun.setText(datas.get(position).getPl_count());
+            else h.ivPinglun.setText("0");
             if (datas.get(position).getName() != null)
                 h.tvTitle.setText(datas.get(position).getName());
+            else h.tvTitle.setText("");
             if (datas.get(position).getJj() != null)
                 h.content.setText(datas.get(position).getJj());
+            else h.content.setText("");
             // Listeners are replaced on each bind so they report this row's position.
             h.ivDianzan.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -206,13 +214,12 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
                 h.llLeft.setLayoutParams(params);
             }
 
-            // Checked only when the position is selected and the recycled checkbox's tag already
-            // names this row.
-            if (isCheckList.contains(position) && (int) h.cb.getTag() == position)
+            // The listener of the row this recycled checkbox showed before must not hear the
+            // state set here.
+            h.cb.setOnCheckedChangeListener(null);
+            if (isCheckList.contains(position))
                 h.cb.setChecked(true);
             else h.cb.setChecked(false);
-            // Set after the test above so the next bind compares against this row.
-            h.cb.setTag(position);
             h.cb.setOnCheckedChangeListener(new onChecked(position));
         }
     }

@@ -66,7 +66,7 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Switching mode clears the checked positions and rebinds every row, so the left column plays
+     * Switching mode clears the checked positions and beans and rebinds every row, so the left column plays
      * its in or out animation.
      */
     public void setState(int state) {
@@ -74,6 +74,7 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
         if (isCheckList != null) {
             isCheckList.clear();
         }
+        checkId.clear();
         for (int i = 0; i < datas.size(); i++) {
             notifyItemChanged(i);
         }
@@ -164,8 +165,7 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
             } else {
                 GlideUtil.loadImage(mContext, APIManager.HOST + datas.get(position).getUserPic(), h.ivUserHeader);
             }
-            // Username is not null-checked here, unlike the fields below, so it must be non-null.
-            if (!"".equals(datas.get(position).getUsername().toString())) {
+            if (datas.get(position).getUsername() != null) {
                 h.tvName.setText(datas.get(position).getUsername().toString());
             } else {
                 h.tvName.setText("");
@@ -253,15 +253,15 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
                 h.llLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT));
             }
 
-            // The checkbox tag is written only after this test, so here it still holds the
-            // position from this holder's previous bind. A row shows as checked only if it is in
-            // isCheckList and this holder was last bound to the same position.
-            if (isCheckList.contains(position) && (int) h.cb.getTag() == position) {
+            // The listener of this holder's previous row is taken off first, so the state set
+            // here is not recorded against that row. A row shows as checked when it is in
+            // isCheckList.
+            h.cb.setOnCheckedChangeListener(null);
+            if (isCheckList.contains(position)) {
                 h.cb.setChecked(true);
             } else {
                 h.cb.setChecked(false);
             }
-            h.cb.setTag(position);
             h.cb.setOnCheckedChangeListener(new onChecked(position));
         }
     }

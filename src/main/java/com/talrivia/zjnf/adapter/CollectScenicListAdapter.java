@@ -82,23 +82,22 @@ public class CollectScenicListAdapter extends RecyclerView.Adapter<CollectScenic
             holder.llLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
-        // The tag still holds the position from this holder's previous bind, so a recycled holder
-        // is not shown as checked for a new row.
-        if (isCheckList.contains(position) && (int) holder.cb.getTag() == position) {
+        // A recycled holder's listener still names its previous row, so it is taken off before
+        // the state is set.
+        holder.cb.setOnCheckedChangeListener(null);
+        if (isCheckList.contains(position)) {
             holder.cb.setChecked(true);
         } else {
             holder.cb.setChecked(false);
         }
 
-        holder.cb.setTag(position);
         holder.cb.setOnCheckedChangeListener(new onChecked(position));
 
 
     }
 
     /**
-     * Only checking is recorded. An unchecked position stays in isCheckList until setState clears
-     * the list.
+     * Checking records the position and unchecking drops it.
      */
     final class onChecked implements android.widget.CompoundButton.OnCheckedChangeListener {
 
@@ -113,6 +112,8 @@ public class CollectScenicListAdapter extends RecyclerView.Adapter<CollectScenic
 
             if (isChecked) {
                 isCheckList.add(posit);
+            } else {
+                isCheckList.remove(Integer.valueOf(posit));
             }
         }
     }

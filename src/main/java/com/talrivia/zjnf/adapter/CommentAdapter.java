@@ -207,8 +207,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         if (HEADER_STATE) {
             position--;
         }
-        // Header row: mDetail must be set through setmDetail before this binds, and getUsername
-        // must be non-null because toString is called on it.
+        // Header row: mDetail must be set through setmDetail before this binds.
         if (holder instanceof ViewHolderDetail) {
             ViewHolderDetail h= (ViewHolderDetail) holder;
             // The bottom bar is always hidden in this header.
@@ -218,7 +217,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             } else {
                 GlideUtil.loadImage(mContext, APIManager.HOST + mDetail.getUserPic(), h.ivUserHeader);
             }
-            if (!"".equals(mDetail.getUsername().toString())) {
+            if (mDetail.getUsername() != null) {
                 h.tvName.setText(mDetail.getUsername().toString());
             } else {
                 h.tvName.setText("");

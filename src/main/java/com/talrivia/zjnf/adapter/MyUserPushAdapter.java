@@ -171,7 +171,7 @@ public class MyUserPushAdapter extends RecyclerView.Adapter {
                 GlideUtil.loadImage(mContext,  APIManager.HOST + datas.get(position).getUserPic(), h.ivUserHeader);
             }
             //昵称
-            if (!"".equals(datas.get(position).getUsername().toString())) {
+            if (datas.get(position).getUsername() != null) {
                 h.tvName.setText(datas.get(position).getUsername().toString());
             } else {
                 h.tvName.setText("");
@@ -264,16 +264,15 @@ public class MyUserPushAdapter extends RecyclerView.Adapter {
                 h.llLeft.startAnimation(animation);
                 h.llLeft.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            // A row shows ticked only if its position is in isCheckList and the box's tag from the
-            // previous bind equals this position. The tag is written only after this check.
-            if (isCheckList.contains(position) && (int)h.cb.getTag() == position) {
+            // A row shows ticked when its position is in isCheckList. The previous row's listener
+            // is taken off first and this row's attached after the check state is restored, so
+            // that restore is reported for neither row.
+            h.cb.setOnCheckedChangeListener(null);
+            if (isCheckList.contains(position)) {
                 h.cb.setChecked(true);
             } else {
                 h.cb.setChecked(false);
             }
-            h.cb.setTag(position);
-            // The listener is attached after the check state is restored, so that restore is never
-            // reported with this row's position.
             h.cb.setOnCheckedChangeListener(new onChecked(position));
 
         }

@@ -122,20 +122,32 @@ public class NewsAdapter extends RecyclerView.Adapter {
             }else {
                 h.iv.setVisibility(View.GONE);
             }
+            // A missing count shows "0" and a missing text shows nothing, so a recycled row keeps
+            // none of its previous item.
             if (datas.get(position).getZan_num() != null) {
                 h.ivDianzan.setText(datas.get(position).getZan_num());
+            } else {
+                h.ivDianzan.setText("0");
             }
             if (datas.get(position).getSc_num() != null) {
                 h.ivShoucang.setText(datas.get(position).getSc_num());
+            } else {
+                h.ivShoucang.setText("0");
             }
             if (datas.get(position).getPl_count() != null) {
                 h.ivPinglun.setText(datas.get(position).getPl_count());
+            } else {
+                h.ivPinglun.setText("0");
             }
             if (datas.get(position).getName() != null) {
                 h.tvTitle.setText(datas.get(position).getName());
+            } else {
+                h.tvTitle.setText("");
             }
             if (datas.get(position).getJj() != null) {
                 h.content.setText(datas.get(position).getJj());
+            } else {
+                h.content.setText("");
             }
             // These listeners are recreated on each bind, so they report the position at bind
             // time.

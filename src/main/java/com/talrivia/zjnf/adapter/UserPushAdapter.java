@@ -129,7 +129,7 @@ public class UserPushAdapter extends RecyclerView.Adapter {
                 GlideUtil.loadImage(mContext,APIManager.HOST + datas.get(position).getUserPic(),h.ivUserHeader);
 
             }
-            if (!"".equals(datas.get(position).getUsername().toString())){
+            if (datas.get(position).getUsername() != null){
                 h.tvName.setText(datas.get(position).getUsername().toString());
             }else {
                 h.tvName.setText("");

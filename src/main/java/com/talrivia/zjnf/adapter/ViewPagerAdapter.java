@@ -51,6 +51,14 @@ public class ViewPagerAdapter extends PagerAdapter {
         return viewImgs.size();
     }
 
+    /**
+     * addViews replaces every page view, so no shown page is kept.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself as its key.
