@@ -16,7 +16,7 @@ import com.umeng.message.PushAgent;
 
 /**
  * Splash screen: enables push, counts down four seconds on the time view, then opens HomeActivity
- * unless the user tapped through first.
+ * unless the user tapped through or left first.
  */
 public class MainActivity extends BaseActivity {
 
@@ -25,6 +25,7 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.time)
     TextView time;
     boolean isStart = true;
+    TimeCount mTimeCount;
 
     @Override
     public void initCreate(Bundle savedInstanceState) {
@@ -34,9 +35,18 @@ public class MainActivity extends BaseActivity {
         mPushAgent.enable();
         // 4000 ms in 1000 ms steps; onTick shows whole seconds left, e.g. 3999 ms / 1000 gives "3
         // 秒".
-        TimeCount mTimeCount = new TimeCount(4000, 1000, time);
+        mTimeCount = new TimeCount(4000, 1000, time);
         mTimeCount.start();
 
+    }
+
+    /**
+     * Leaving the splash, by back too, stops the countdown so it opens nothing later.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mTimeCount.cancel();
     }
 
     @OnClick(R.id.time)

@@ -4,11 +4,14 @@ import static com.talrivia.zjnf.MineTest.row;
 import static com.talrivia.zjnf.MineTest.rowText;
 import static com.talrivia.zjnf.MineTest.waitForRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.talrivia.zjnf.api.APIManager;
@@ -19,6 +22,8 @@ import com.talrivia.zjnf.view.activity.AllComment;
 import com.talrivia.zjnf.view.activity.LoginActivity;
 import com.talrivia.zjnf.view.activity.PushActivity;
 
+import java.io.File;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -106,6 +111,39 @@ public class CommentPushTest extends TestSupport {
         PeoplePushBean.DataBean first = APIManager.getPeopleData("1").toBlocking().first().getData().get(0);
         assertEquals(title, first.getTitle());
         assertEquals(2, first.getPic().size());
+        controller.destroy();
+    }
+
+    @Test
+    public void publishTakesFourPicturesAtMostAndReportsOneItCannotRead() throws Exception {
+        loginNewUser();
+        ActivityController<PushActivity> controller = Robolectric.buildActivity(PushActivity.class).setup();
+        PushActivity activity = controller.get();
+        // A picture whose name leaves no room for the longer name of its compressed copy.
+        File longName = new File(System.getProperty("java.io.tmpdir"), String.join("", Collections.nCopies(20, "桌山日落")) + ".png");
+        pickPicture(activity, activity.findViewById(R.id.add_img), longName);
+        ((EditText) activity.findViewById(R.id.et_title)).setText("坏图");
+        ((EditText) activity.findViewById(R.id.et_content)).setText("内容");
+        click(activity.findViewById(R.id.bt_push));
+        waitForToast("图片压缩异常");
+        assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
+        assertFalse(activity.isFinishing());
+        controller.destroy();
+
+        controller = Robolectric.buildActivity(PushActivity.class).setup();
+        activity = controller.get();
+        for (int i = 0; i < 4; i++) pickPicture(activity, activity.findViewById(R.id.add_img));
+        click(activity.findViewById(R.id.add_img));
+        waitForToast("最多选择四张图片");
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        String title = "四图" + newName();
+        ((EditText) activity.findViewById(R.id.et_title)).setText(title);
+        ((EditText) activity.findViewById(R.id.et_content)).setText("内容");
+        click(activity.findViewById(R.id.bt_push));
+        waitForToast("发布成功");
+        PeoplePushBean.DataBean first = APIManager.getPeopleData("1").toBlocking().first().getData().get(0);
+        assertEquals(title, first.getTitle());
+        assertEquals(4, first.getPic().size());
         controller.destroy();
     }
 

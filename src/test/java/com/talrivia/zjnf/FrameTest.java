@@ -35,6 +35,7 @@ import com.talrivia.zjnf.view.fragment.HomeUserFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -50,12 +51,16 @@ public class FrameTest extends TestSupport {
 
     @Test
     public void homeTabsSwitchFragmentIconAndColours() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Activity home = controller.get();
         assertTab(home, 0);
-        for (int tab : new int[]{1, 2, 3, 0}) {
+        for (int tab : new int[]{1, 2, 3, 0, 2}) {
             click(home.findViewById(ROWS[tab]));
             assertTab(home, tab);
         }
+        // Recreated (as after a rotation), it shows one of its restored pages, the home tab's.
+        controller.recreate();
+        assertTab(controller.get(), 0);
     }
 
     @Test
@@ -176,7 +181,7 @@ public class FrameTest extends TestSupport {
         UserBean user = loginNewUser();
         UpdataUserInfoActivity edit = Robolectric.buildActivity(UpdataUserInfoActivity.class).setup().get();
         assertEquals(user.getData().getName(), textOf(edit.getWindow().getDecorView(), R.id.et_name));
-        assertEquals(user.getData().getTel(), textOf(edit.getWindow().getDecorView(), R.id.tv_phone));
+        assertEquals(user.getData().getTel(), textOf(edit.getWindow().getDecorView(), R.id.et_phone));
         String name = newName();
         text(edit, R.id.et_name, name);
         text(edit, R.id.et_qianming, "一路平安");

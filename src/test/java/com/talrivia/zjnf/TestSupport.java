@@ -115,12 +115,18 @@ public abstract class TestSupport {
      * Clicks the trigger that opens the gallery and answers with a new PNG file.
      */
     protected static void pickPicture(Activity activity, View trigger) throws IOException {
-        Robolectric.setupContentProvider(PickProvider.class, "media");
-        File png = File.createTempFile("pic", ".png");
+        pickPicture(activity, trigger, File.createTempFile("pic", ".png"));
+    }
+
+    /**
+     * The same, with the PNG written to the given file.
+     */
+    protected static void pickPicture(Activity activity, View trigger, File png) throws IOException {
         png.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        Robolectric.setupContentProvider(PickProvider.class, "media");
         click(trigger);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         Uri picked = pick.getData().buildUpon().appendQueryParameter("path", png.getPath()).build();

@@ -270,8 +270,12 @@ public class HomeActivity extends BaseFragmentActivity {
      * 初始化fragment
      */
     private void initFrag() {
-        // Instances that already exist are reused, but the add transaction below runs on every
-        // call. Call this only once per activity.
+        // After a recreation the manager has already brought back the four fragments under their
+        // tags; those are reused and not added again.
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        homeFaxianFragment = (HomeFaxianFragment) getSupportFragmentManager().findFragmentByTag("faxian");
+        homePoliceFragment = (HomePoliceFragment) getSupportFragmentManager().findFragmentByTag("police");
+        homeUserFragment = (HomeUserFragment) getSupportFragmentManager().findFragmentByTag("user");
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
 
@@ -288,10 +292,11 @@ public class HomeActivity extends BaseFragmentActivity {
             homeUserFragment = new HomeUserFragment();
 
         }
+        if (homeFragment.isAdded()) return;
         // All four fragments are added and hidden in one commit. The switchTab commit that follows
         // is queued after it and shows the default tab.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment, homeFragment).add(R.id.fragment, homeFaxianFragment).add(R.id.fragment, homePoliceFragment)
-                .add(R.id.fragment, homeUserFragment).hide(homeFragment).hide(homeFaxianFragment).hide(homePoliceFragment)
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment, homeFragment, "home").add(R.id.fragment, homeFaxianFragment, "faxian").add(R.id.fragment, homePoliceFragment, "police")
+                .add(R.id.fragment, homeUserFragment, "user").hide(homeFragment).hide(homeFaxianFragment).hide(homePoliceFragment)
                 .hide(homeUserFragment).commit();
     }
 

@@ -156,7 +156,8 @@ public class PushActivity extends BaseActivity {
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
-                                    new Throwable("pushactivity 图片压缩异常", e);
+                                    progress.setVisibility(View.GONE);
+                                    ToastUtils.showShort("图片压缩异常");
                                 }
 
                                 @Override
@@ -169,6 +170,11 @@ public class PushActivity extends BaseActivity {
                 }
                 break;
             case R.id.add_img:
+                // A post carries four pictures at most.
+                if (mImags.size() == 4) {
+                    ToastUtils.showShort("最多选择四张图片");
+                    break;
+                }
                 // Request code 1. onActivityResult does not check it or the result code.
                 Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(i, 1);

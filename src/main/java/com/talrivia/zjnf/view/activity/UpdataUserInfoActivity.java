@@ -97,7 +97,7 @@ public class UpdataUserInfoActivity extends BaseActivity {
         UserBean user = new Gson().fromJson(spf.getUser("user"), UserBean.class);
         etQianming.setText(user.getData().getAutograph());
         etName.setText(user.getData().getName());
-        tvPhone.setText(user.getData().getTel());
+        etPhone.setText(user.getData().getTel());
         Glide.with(this).load(APIManager.HOST + user.getData().getPic()).into(ivHeader);
         // Any value other than "男", including null, checks the second button.
         if ("男".equals(user.getData().getSex())) {
