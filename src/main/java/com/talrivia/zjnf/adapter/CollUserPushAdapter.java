@@ -166,38 +166,38 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
                 GlideUtil.loadImage(mContext, APIManager.HOST + datas.get(position).getUserPic(), h.ivUserHeader);
             }
             if (datas.get(position).getUsername() != null) {
-                h.tvName.setText(datas.get(position).getUsername().toString());
+                h.tvName.setText(datas.get(position).getUsername());
             } else {
                 h.tvName.setText("");
             }
             if (datas.get(position).getContent() != null) {
-                h.content.setText(datas.get(position).getContent().toString());
+                h.content.setText(datas.get(position).getContent());
             } else {
                 h.content.setText("");
             }
             if (datas.get(position).getInp_time() != null) {
-                h.tvTime.setText(datas.get(position).getInp_time().toString());
+                h.tvTime.setText(datas.get(position).getInp_time());
             } else {
                 h.tvTime.setText("");
             }
             if (datas.get(position).getTitle() != null) {
-                h.tvTitle.setText(datas.get(position).getTitle().toString());
+                h.tvTitle.setText(datas.get(position).getTitle());
             } else {
                 h.tvTitle.setText("");
             }
             // Missing counts show "0" instead of an empty label.
             if (datas.get(position).getZan_num() != null) {
-                h.ivDianzan.setText(datas.get(position).getZan_num().toString());
+                h.ivDianzan.setText(datas.get(position).getZan_num());
             } else {
                 h.ivDianzan.setText("0");
             }
             if (datas.get(position).getSc_num() != null) {
-                h.ivShoucang.setText(datas.get(position).getSc_num().toString());
+                h.ivShoucang.setText(datas.get(position).getSc_num());
             } else {
                 h.ivShoucang.setText("0");
             }
             if (datas.get(position).getPl_count() != null) {
-                h.ivPinglun.setText(datas.get(position).getPl_count().toString());
+                h.ivPinglun.setText(datas.get(position).getPl_count());
             } else {
                 h.ivPinglun.setText("0");
             }
@@ -270,7 +270,7 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
      * Checkbox listener bound to one row position. Checking adds the position and its bean;
      * unchecking removes both if the position was recorded.
      */
-    final class onChecked implements android.widget.CompoundButton.OnCheckedChangeListener {
+    final class onChecked implements CompoundButton.OnCheckedChangeListener {
 
         private int posit;
 

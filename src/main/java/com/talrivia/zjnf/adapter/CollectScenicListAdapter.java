@@ -99,7 +99,7 @@ public class CollectScenicListAdapter extends RecyclerView.Adapter<CollectScenic
     /**
      * Checking records the position and unchecking drops it.
      */
-    final class onChecked implements android.widget.CompoundButton.OnCheckedChangeListener {
+    final class onChecked implements CompoundButton.OnCheckedChangeListener {
 
         private int posit;
 

@@ -218,38 +218,38 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 GlideUtil.loadImage(mContext, APIManager.HOST + mDetail.getUserPic(), h.ivUserHeader);
             }
             if (mDetail.getUsername() != null) {
-                h.tvName.setText(mDetail.getUsername().toString());
+                h.tvName.setText(mDetail.getUsername());
             } else {
                 h.tvName.setText("");
             }
             if (mDetail.getContent()!=null){
-                h.content.setText(mDetail.getContent().toString());
+                h.content.setText(mDetail.getContent());
             }else{
                 h.content.setText("");
             }
             if (mDetail.getInp_time()!=null){
-                h.tvTime.setText(mDetail.getInp_time().toString());
+                h.tvTime.setText(mDetail.getInp_time());
             }else{
                 h.tvTime.setText("");
             }
             if (mDetail.getTitle()!=null){
-                h.tvTitle.setText(mDetail.getTitle().toString());
+                h.tvTitle.setText(mDetail.getTitle());
             }else{
                 h.tvTitle.setText("");
             }
             // Null counts show "0" while null text fields show an empty string.
             if (mDetail.getZan_num()!=null){
-                h.ivDianzan.setText(mDetail.getZan_num().toString());
+                h.ivDianzan.setText(mDetail.getZan_num());
             }else{
                 h.ivDianzan.setText("0");
             }
             if (mDetail.getSc_num()!=null){
-                h.ivShoucang.setText(mDetail.getSc_num().toString());
+                h.ivShoucang.setText(mDetail.getSc_num());
             }else{
                 h.ivShoucang.setText("0");
             }
             if (mDetail.getPl_count()!=null){
-                h.ivPinglun.setText(mDetail.getPl_count().toString());
+                h.ivPinglun.setText(mDetail.getPl_count());
             }else{
                 h.ivPinglun.setText("0");
             }

@@ -172,43 +172,43 @@ public class MyUserPushAdapter extends RecyclerView.Adapter {
             }
             //昵称
             if (datas.get(position).getUsername() != null) {
-                h.tvName.setText(datas.get(position).getUsername().toString());
+                h.tvName.setText(datas.get(position).getUsername());
             } else {
                 h.tvName.setText("");
             }
             //内容
             if (datas.get(position).getContent()!=null) {
-                h.content.setText(datas.get(position).getContent().toString());
+                h.content.setText(datas.get(position).getContent());
             } else {
                 h.content.setText("");
             }
             //时间
             if (datas.get(position).getInp_time()!=null) {
-                h.tvTime.setText(datas.get(position).getInp_time().toString());
+                h.tvTime.setText(datas.get(position).getInp_time());
             } else {
                 h.tvTime.setText("");
             }
             //标题
             if (datas.get(position).getTitle()!=null) {
-                h.tvTitle.setText(datas.get(position).getTitle().toString());
+                h.tvTitle.setText(datas.get(position).getTitle());
             } else {
                 h.tvTitle.setText("");
             }
             //zan的个数
             if (datas.get(position).getZan_num()!=null) {
-                h.ivDianzan.setText(datas.get(position).getZan_num().toString());
+                h.ivDianzan.setText(datas.get(position).getZan_num());
             } else {
                 h.ivDianzan.setText("0");
             }
             //sc的个数
             if (datas.get(position).getSc_num()!=null) {
-                h.ivShoucang.setText(datas.get(position).getSc_num().toString());
+                h.ivShoucang.setText(datas.get(position).getSc_num());
             } else {
                 h.ivShoucang.setText("0");
             }
             //pl的个数
             if (datas.get(position).getPl_count()!=null) {
-                h.ivPinglun.setText(datas.get(position).getPl_count().toString());
+                h.ivPinglun.setText(datas.get(position).getPl_count());
             } else {
                 h.ivPinglun.setText("0");
             }

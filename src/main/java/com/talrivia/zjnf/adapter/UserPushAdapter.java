@@ -130,38 +130,38 @@ public class UserPushAdapter extends RecyclerView.Adapter {
 
             }
             if (datas.get(position).getUsername() != null){
-                h.tvName.setText(datas.get(position).getUsername().toString());
+                h.tvName.setText(datas.get(position).getUsername());
             }else {
                 h.tvName.setText("");
             }
             if (datas.get(position).getContent()!=null){
-                h.content.setText(datas.get(position).getContent().toString());
+                h.content.setText(datas.get(position).getContent());
             }else {
                 h.content.setText("");
             }
             if (datas.get(position).getInp_time()!=null){
-                h.tvTime.setText(datas.get(position).getInp_time().toString());
+                h.tvTime.setText(datas.get(position).getInp_time());
             }else {
                 h.tvTime.setText("");
             }
             if (datas.get(position).getTitle()!=null){
-                h.tvTitle.setText(datas.get(position).getTitle().toString());
+                h.tvTitle.setText(datas.get(position).getTitle());
             }else {
                 h.tvTitle.setText("");
             }
             // Missing counts show "0" rather than a blank.
             if (datas.get(position).getZan_num()!=null){
-                h.ivDianzan.setText(datas.get(position).getZan_num().toString());
+                h.ivDianzan.setText(datas.get(position).getZan_num());
             }else {
                 h.ivDianzan.setText("0");
             }
             if (datas.get(position).getSc_num()!=null){
-                h.ivShoucang.setText(datas.get(position).getSc_num().toString());
+                h.ivShoucang.setText(datas.get(position).getSc_num());
             }else {
                 h.ivShoucang.setText("0");
             }
             if (datas.get(position).getPl_count()!=null){
-                h.ivPinglun.setText(datas.get(position).getPl_count().toString());
+                h.ivPinglun.setText(datas.get(position).getPl_count());
             }else {
                 h.ivPinglun.setText("0");
             }

@@ -2,7 +2,6 @@ package com.talrivia.zjnf.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,9 +75,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (viewImgs.get(position) != null) {
-            ((ViewPager) container).removeView(viewImgs.get(position));
+            container.removeView(viewImgs.get(position));
         }
-        ((ViewPager) container).addView(viewImgs.get(position));
+        container.addView(viewImgs.get(position));
         return viewImgs.get(position);
     }
 }

@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity {
                         // anything else a generic failure.
                         if(userBean.getStatus() == 200){
                             // The whole response is stored as Gson JSON under the key "user".
-                            spf.setUser("user",new Gson().toJson(userBean).toString());
+                            spf.setUser("user",new Gson().toJson(userBean));
                             ToastUtils.showShort("登陆成功");
                             finish();
                         }else if(userBean.getStatus() == 401){

@@ -25,8 +25,6 @@ import com.talrivia.zjnf.utils.DataTypeUtils;
 import com.talrivia.zjnf.utils.ToastUtils;
 import com.talrivia.zjnf.view.activity.AllComment;
 
-import java.io.Serializable;
-
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -150,10 +148,8 @@ public class FaxianPeopleFragment extends BaseFragment {
                         @Override
                         public void onItemClick(View v, int position) {
                             if (isLoginToLogin()) {
-                                // The whole item is passed as "obj". The cast needs the item class
-                                // to implement Serializable, otherwise the tap throws
-                                // ClassCastException.
-                                startActivity(new Intent(getActivity(), AllComment.class).putExtra("tid", mUserAdapter.getDatas().get(position).getId()).putExtra("type","我想说").putExtra("obj", (Serializable) mUserAdapter.getDatas().get(position)));
+                                // The whole item is passed as "obj", a Serializable.
+                                startActivity(new Intent(getActivity(), AllComment.class).putExtra("tid", mUserAdapter.getDatas().get(position).getId()).putExtra("type","我想说").putExtra("obj", mUserAdapter.getDatas().get(position)));
                             }
                         }
                     });
@@ -171,7 +167,7 @@ public class FaxianPeopleFragment extends BaseFragment {
                             if (isLoginToLogin()) {
                                 // The comment button opens the same screen with the same extras as
                                 // an item tap.
-                                startActivity(new Intent(getActivity(), AllComment.class).putExtra("tid", mUserAdapter.getDatas().get(position).getId()).putExtra("type", "我想说").putExtra("obj", (Serializable) mUserAdapter.getDatas().get(position)));
+                                startActivity(new Intent(getActivity(), AllComment.class).putExtra("tid", mUserAdapter.getDatas().get(position).getId()).putExtra("type", "我想说").putExtra("obj", mUserAdapter.getDatas().get(position)));
                             }
                         }
                     });

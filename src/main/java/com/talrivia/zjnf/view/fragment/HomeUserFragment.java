@@ -146,7 +146,7 @@ public class HomeUserFragment extends BaseFragment {
             .withText("畅游南非为您开启安全、舒心、畅快的南非之旅")
             .withTitle("畅游南非")
             .withTargetUrl("http://www.sample-host.example")
-            .withMedia((new UMImage(getContext(), BitmapFactory.decodeResource(getResources(),R.mipmap.ic_icon))))
+            .withMedia(new UMImage(getContext(), BitmapFactory.decodeResource(getResources(),R.mipmap.ic_icon)))
             .open();
         break;
       case R.id.rl_jubao:
