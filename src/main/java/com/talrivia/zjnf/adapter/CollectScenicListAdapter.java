@@ -61,8 +61,7 @@ public class CollectScenicListAdapter extends RecyclerView.Adapter<CollectScenic
         // With a null parent, the layout_* attributes of the row's root are ignored when
         // inflating.
         View view = inflater.inflate(R.layout.item_news, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -201,8 +201,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int rawPosition) {
-        int position = rawPosition;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Shift past the header so position indexes datas directly.
         if (HEADER_STATE) {
             position--;

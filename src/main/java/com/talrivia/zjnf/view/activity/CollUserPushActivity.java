@@ -22,8 +22,6 @@ import com.talrivia.zjnf.bean.PeoplePushBean;
 import com.talrivia.zjnf.bean.RequestCodeBean;
 import com.talrivia.zjnf.utils.ToastUtils;
 
-import java.util.List;
-
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,9 +46,6 @@ public class CollUserPushActivity extends BaseActivity {
     RelativeLayout foot;
 
     boolean mBjState = true;
-
-    List<Integer> isChecked;
-
 
     MyUserPushAdapter mAdapter;
 
@@ -112,8 +107,6 @@ public class CollUserPushActivity extends BaseActivity {
                 break;
             case R.id.commit_del:
                 //删除选中的条目
-                isChecked = mAdapter.getIsCheckList();
-
                 //拼接字符串
                 StringBuffer sbf = new StringBuffer();
 

@@ -29,9 +29,6 @@ import com.talrivia.zjnf.utils.ToastUtils;
 import com.talrivia.zjnf.view.activity.CollectActivity;
 import com.talrivia.zjnf.view.activity.WebActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -65,8 +62,6 @@ public class CollNewsFragment extends BaseFragment {
 
     final static String COLLECT = "2";//收藏键
     String type = "";
-    //需要删除的id
-    List<String> delId = new ArrayList<>();
 
     @Override
     public void onAttach(Activity activity) {

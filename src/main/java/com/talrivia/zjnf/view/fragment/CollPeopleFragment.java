@@ -26,9 +26,6 @@ import com.talrivia.zjnf.bean.RequestCodeBean;
 import com.talrivia.zjnf.utils.ToastUtils;
 import com.talrivia.zjnf.view.activity.CollectActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -63,8 +60,6 @@ public class CollPeopleFragment extends BaseFragment {
     final static String PUSH = "2";//提醒
 
     String type = "";
-    //需要删除的id
-    List<String> delId = new ArrayList<>();
 
     @Override
     public void onAttach(Activity activity) {
