@@ -59,11 +59,11 @@ public class MainActivity extends BaseActivity {
 
 
     class TimeCount extends CountDownTimer {
-        private TextView tvGetcode;
+        private TextView tvTime;
 
         public TimeCount(long millisInFuture, long countDownInterval, TextView view) {
             super(millisInFuture, countDownInterval);
-            tvGetcode = view;
+            tvTime = view;
         }
 
         @Override
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity {
 
         @Override
         public void onTick(long millisUntilFinished) {// 计时过程显示
-            tvGetcode.setText(millisUntilFinished / 1000 + " 秒");
+            tvTime.setText(millisUntilFinished / 1000 + " 秒");
         }
     }
 }

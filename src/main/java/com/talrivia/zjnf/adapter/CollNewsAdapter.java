@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collected posts with an edit mode like the comment list; keeps ticked positions and the matching
- * posts so ticked posts can be removed by object.
+ * Collected news with an edit mode like the comment list; keeps ticked positions and the matching
+ * beans so ticked news can be removed by object.
  */
 public class CollNewsAdapter extends RecyclerView.Adapter {
 
@@ -35,7 +35,7 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
      * Posts whose checkbox is ticked, kept in step with isCheckList; remove() deletes these from
      * datas.
      */
-    List<CollTieZiBean.DataBean.NewsBean> checkId = new ArrayList();
+    List<CollTieZiBean.DataBean.NewsBean> checkedBeans = new ArrayList();
 
     private List<Integer> isCheckList = new ArrayList();
 
@@ -58,7 +58,7 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
     public void setState(int state) {
         this.state = state;
         if (isCheckList != null) isCheckList.clear();
-        checkId.clear();
+        checkedBeans.clear();
         for (int i = 0; i < datas.size(); i++) {
             notifyItemChanged(i);
         }
@@ -120,11 +120,11 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
      * of the others; then empties both selections.
      */
     public void remove() {
-        for (int j = 0; j < checkId.size(); j++) {
-            datas.remove(checkId.get(j));
+        for (int j = 0; j < checkedBeans.size(); j++) {
+            datas.remove(checkedBeans.get(j));
         }
         isCheckList.clear();
-        checkId.clear();
+        checkedBeans.clear();
         notifyDataSetChanged();
     }
 
@@ -343,14 +343,14 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
         public void onCheckedChanged(CompoundButton button, boolean isChecked) {
             if (isChecked) {
                 isCheckList.add(posit);
-                checkId.add(datas.get(posit));
+                checkedBeans.add(datas.get(posit));
             } else {
                 // Unticking a row that was never recorded changes nothing.
                 if (isCheckList.contains(posit)) {
                     // Integer.valueOf makes remove drop the value posit, not the element at index
                     // posit.
                     isCheckList.remove(Integer.valueOf(posit));
-                    checkId.remove(datas.get(posit));
+                    checkedBeans.remove(datas.get(posit));
                 }
             }
 

@@ -46,8 +46,8 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
 
     private Context mContext;
     /**
-     * Adapter positions of the checked rows. onChecked keeps this list in step with checkId, which
-     * holds the beans at those positions.
+     * Adapter positions of the checked rows. onChecked keeps this list in step with checkedBeans,
+     * which holds the beans at those positions.
      */
     private List<Integer> isCheckList = new ArrayList<Integer>();
     private List<CollTieZiBean.DataBean.IsayBean> datas = new ArrayList<>();
@@ -58,7 +58,7 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
     private OnPingLunClickListener mOnPingLunListener;
     private OnShouCangClickListener mOnShouCangListener;
     //发的动态选中
-    List<CollTieZiBean.DataBean.IsayBean> checkId = new ArrayList<CollTieZiBean.DataBean.IsayBean>();
+    List<CollTieZiBean.DataBean.IsayBean> checkedBeans = new ArrayList<CollTieZiBean.DataBean.IsayBean>();
     private int state=0;
     public CollUserPushAdapter(Context context) {
         this.mContext = context;
@@ -74,7 +74,7 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
         if (isCheckList != null) {
             isCheckList.clear();
         }
-        checkId.clear();
+        checkedBeans.clear();
         for (int i = 0; i < datas.size(); i++) {
             notifyItemChanged(i);
         }
@@ -105,11 +105,11 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
      * rebound.
      */
     public void remove() {
-        for (int j = 0; j < checkId.size(); j++) {
-            datas.remove(checkId.get(j));
+        for (int j = 0; j < checkedBeans.size(); j++) {
+            datas.remove(checkedBeans.get(j));
         }
         isCheckList.clear();
-        checkId.clear();
+        checkedBeans.clear();
         notifyDataSetChanged();
     }
 
@@ -283,13 +283,13 @@ public class CollUserPushAdapter extends RecyclerView.Adapter {
 
             if (isChecked) {
                 isCheckList.add(posit);
-                checkId.add(datas.get(posit));
+                checkedBeans.add(datas.get(posit));
             } else {
                 if (isCheckList.contains(posit)) {
                     // remove the position value, not the element at that index
                     isCheckList.remove(Integer.valueOf(posit));
                     // Removes by equals, using the bean currently at posit.
-                    checkId.remove(datas.get(posit));
+                    checkedBeans.remove(datas.get(posit));
                 }
             }
         }

@@ -26,13 +26,13 @@ public class ViewPagerAdapter extends PagerAdapter {
      * Replaces all pages: one FIT_XY ImageView per URL, its image load started at once; an empty
      * list gives no pages.
      */
-    public void addViews(List<String> view) {
+    public void addViews(List<String> urls) {
         if (viewsUrl != null) {
             viewsUrl.clear();
             viewImgs.clear();
         }
 
-        this.viewsUrl.addAll(view);
+        this.viewsUrl.addAll(urls);
         int size = viewsUrl.size();
         for (int i = 0; i < size; i++) {
             ImageView iv = new ImageView(mContext);

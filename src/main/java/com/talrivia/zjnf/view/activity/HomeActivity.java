@@ -28,8 +28,8 @@ public class HomeActivity extends BaseFragmentActivity {
      * order breaks the icon mapping.
      */
     private static final int TAB_HOME = 0;
-    private static final int TAB_ORDER = 1;
-    private static final int TAB_YOUHUI = 2;
+    private static final int TAB_FAXIAN = 1;
+    private static final int TAB_POLICE = 2;
     private static final int TAB_USER = 3;
     @BindView(R.id.iv_home)
     ImageView ivHome;
@@ -87,10 +87,10 @@ public class HomeActivity extends BaseFragmentActivity {
                 switchTab(TAB_HOME);
                 break;
             case R.id.rl_order:
-                switchTab(TAB_ORDER);
+                switchTab(TAB_FAXIAN);
                 break;
             case R.id.rl_youhui:
-                switchTab(TAB_YOUHUI);
+                switchTab(TAB_POLICE);
                 break;
             case R.id.rl_user:
                 switchTab(TAB_USER);
@@ -99,7 +99,7 @@ public class HomeActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Both arrays hold four entries in tab order: home, order, youhui, user.
+     * Both arrays hold four entries in tab order: home, faxian, police, user.
      */
     private int[] imgsNormals;//普通图标
     private int[] imgsSelecteds;//选中图标
@@ -120,14 +120,14 @@ public class HomeActivity extends BaseFragmentActivity {
                 ivUser.setImageResource(imgsNormals[3]);
 
                 break;
-            case TAB_ORDER:
+            case TAB_FAXIAN:
                 ivHome.setImageResource(imgsNormals[0]);
                 ivOrder.setImageResource(imgsSelecteds[1]);
                 ivYouhui.setImageResource(imgsNormals[2]);
                 ivUser.setImageResource(imgsNormals[3]);
 
                 break;
-            case TAB_YOUHUI:
+            case TAB_POLICE:
                 ivHome.setImageResource(imgsNormals[0]);
                 ivOrder.setImageResource(imgsNormals[1]);
                 ivYouhui.setImageResource(imgsSelecteds[2]);
@@ -160,13 +160,13 @@ public class HomeActivity extends BaseFragmentActivity {
                 tvYouhui.setTextColor(getResources().getColor(R.color.black));
                 tvUser.setTextColor(getResources().getColor(R.color.black));
                 break;
-            case TAB_ORDER:
+            case TAB_FAXIAN:
                 tvHome.setTextColor(getResources().getColor(R.color.black));
                 tvOrder.setTextColor(getResources().getColor(R.color.white));
                 tvYouhui.setTextColor(getResources().getColor(R.color.black));
                 tvUser.setTextColor(getResources().getColor(R.color.black));
                 break;
-            case TAB_YOUHUI:
+            case TAB_POLICE:
                 tvHome.setTextColor(getResources().getColor(R.color.black));
                 tvOrder.setTextColor(getResources().getColor(R.color.black));
                 tvYouhui.setTextColor(getResources().getColor(R.color.white));
@@ -195,13 +195,13 @@ public class HomeActivity extends BaseFragmentActivity {
                 rlYouhui.setBackgroundColor(getResources().getColor(R.color.white));
                 rlUser.setBackgroundColor(getResources().getColor(R.color.white));
                 break;
-            case TAB_ORDER:
+            case TAB_FAXIAN:
                 rlHome.setBackgroundColor(getResources().getColor(R.color.white));
                 rlOrder.setBackgroundColor(getResources().getColor(R.color.green));
                 rlYouhui.setBackgroundColor(getResources().getColor(R.color.white));
                 rlUser.setBackgroundColor(getResources().getColor(R.color.white));
                 break;
-            case TAB_YOUHUI:
+            case TAB_POLICE:
                 rlHome.setBackgroundColor(getResources().getColor(R.color.white));
                 rlOrder.setBackgroundColor(getResources().getColor(R.color.white));
                 rlYouhui.setBackgroundColor(getResources().getColor(R.color.green));
@@ -254,10 +254,10 @@ public class HomeActivity extends BaseFragmentActivity {
                 // whatever was visible before.
                 getSupportFragmentManager().beginTransaction().show(homeFragment).hide(homeFaxianFragment).hide(homePoliceFragment).hide(homeUserFragment).commit();
                 break;
-            case TAB_ORDER:
+            case TAB_FAXIAN:
                 getSupportFragmentManager().beginTransaction().hide(homeFragment).show(homeFaxianFragment).hide(homePoliceFragment).hide(homeUserFragment).commit();
                 break;
-            case TAB_YOUHUI:
+            case TAB_POLICE:
                 getSupportFragmentManager().beginTransaction().hide(homeFragment).hide(homeFaxianFragment).show(homePoliceFragment).hide(homeUserFragment).commit();
                 break;
             case TAB_USER:

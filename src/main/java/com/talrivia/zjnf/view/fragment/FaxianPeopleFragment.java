@@ -132,15 +132,15 @@ public class FaxianPeopleFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(PeoplePushBean newsBean) {
-                if (newsBean.getStatus() == 200) {
+            public void onNext(PeoplePushBean peoplePushBean) {
+                if (peoplePushBean.getStatus() == 200) {
                     isRefresh = true;
                     closeRefresh();
                     // Page 1 replaces the list; later pages append.
                     if (page == 1) {
-                        mUserAdapter.refreshItems(newsBean.getData());
+                        mUserAdapter.refreshItems(peoplePushBean.getData());
                     } else {
-                        mUserAdapter.addItems(newsBean.getData());
+                        mUserAdapter.addItems(peoplePushBean.getData());
                     }
                     // Set again after every page. Clicks read getDatas() at click time, so
                     // position indexes the whole list.
@@ -179,7 +179,7 @@ public class FaxianPeopleFragment extends BaseFragment {
                             }
                         }
                     });
-                } else if (newsBean.getStatus() == 400) {
+                } else if (peoplePushBean.getStatus() == 400) {
                     isRefresh = true;
                     isLoadMore = false;
                     closeRefresh();

@@ -72,12 +72,12 @@ public class HomeFragment extends BaseFragment {
           @Override public void onNext(final HomeBean homeBean) {
             // Only status 200 fills the banner and tag grid; any other status leaves both empty.
             if (homeBean.getStatus() == 200) {
-              List<String> views = new ArrayList<>();
+              List<String> urls = new ArrayList<>();
               for (int i = 0; i < homeBean.getData().getAd().size(); i++) {
                 // Each ad pic is a path on the app host, giving one banner URL per ad in ad order.
-                views.add(APIManager.HOST + homeBean.getData().getAd().get(i).getPic());
+                urls.add(APIManager.HOST + homeBean.getData().getAd().get(i).getPic());
               }
-              mPagerAdapter.addViews(views);
+              mPagerAdapter.addViews(urls);
               viewpager.setAdapter(mPagerAdapter);
               cirindicator.setViewPager(viewpager);
               viewpager.startAutoScroll(3000);
