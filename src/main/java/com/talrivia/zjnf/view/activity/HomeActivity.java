@@ -114,31 +114,31 @@ public class HomeActivity extends BaseFragmentActivity {
         // other switch helpers.
         switch (tab) {
             case TAB_HOME:
-                ivHome.setImageResource(imgsSelecteds[0]);
-                ivOrder.setImageResource(imgsNormals[1]);
-                ivYouhui.setImageResource(imgsNormals[2]);
-                ivUser.setImageResource(imgsNormals[3]);
+                ivHome.setImageResource(imgsSelecteds[TAB_HOME]);
+                ivOrder.setImageResource(imgsNormals[TAB_FAXIAN]);
+                ivYouhui.setImageResource(imgsNormals[TAB_POLICE]);
+                ivUser.setImageResource(imgsNormals[TAB_USER]);
 
                 break;
             case TAB_FAXIAN:
-                ivHome.setImageResource(imgsNormals[0]);
-                ivOrder.setImageResource(imgsSelecteds[1]);
-                ivYouhui.setImageResource(imgsNormals[2]);
-                ivUser.setImageResource(imgsNormals[3]);
+                ivHome.setImageResource(imgsNormals[TAB_HOME]);
+                ivOrder.setImageResource(imgsSelecteds[TAB_FAXIAN]);
+                ivYouhui.setImageResource(imgsNormals[TAB_POLICE]);
+                ivUser.setImageResource(imgsNormals[TAB_USER]);
 
                 break;
             case TAB_POLICE:
-                ivHome.setImageResource(imgsNormals[0]);
-                ivOrder.setImageResource(imgsNormals[1]);
-                ivYouhui.setImageResource(imgsSelecteds[2]);
-                ivUser.setImageResource(imgsNormals[3]);
+                ivHome.setImageResource(imgsNormals[TAB_HOME]);
+                ivOrder.setImageResource(imgsNormals[TAB_FAXIAN]);
+                ivYouhui.setImageResource(imgsSelecteds[TAB_POLICE]);
+                ivUser.setImageResource(imgsNormals[TAB_USER]);
 
                 break;
             case TAB_USER:
-                ivHome.setImageResource(imgsNormals[0]);
-                ivOrder.setImageResource(imgsNormals[1]);
-                ivYouhui.setImageResource(imgsNormals[2]);
-                ivUser.setImageResource(imgsSelecteds[3]);
+                ivHome.setImageResource(imgsNormals[TAB_HOME]);
+                ivOrder.setImageResource(imgsNormals[TAB_FAXIAN]);
+                ivYouhui.setImageResource(imgsNormals[TAB_POLICE]);
+                ivUser.setImageResource(imgsSelecteds[TAB_USER]);
 
                 break;
         }
