@@ -34,12 +34,12 @@ public class CollCommentAdapter extends RecyclerView.Adapter {
     /**
      * Adapter positions of rows whose checkbox was ticked; emptied whenever the edit mode changes.
      */
-    private List<Integer> isCheckList = new ArrayList();
+    private List<Integer> isCheckList = new ArrayList<>();
     //点击监听接口
     private OnRecyclerViewItemClickListener mOnRecyclerViewItemClickListener;
 
 
-    private List<CommentBean.DataBean> datas = new ArrayList();
+    private List<CommentBean.DataBean> datas = new ArrayList<>();
     private Context mContext;
     public List<CommentBean.DataBean> getDatas() {
         return datas;

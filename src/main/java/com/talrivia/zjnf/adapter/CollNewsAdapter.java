@@ -35,9 +35,9 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
      * Posts whose checkbox is ticked, kept in step with isCheckList; remove() deletes these from
      * datas.
      */
-    List<CollTieZiBean.DataBean.NewsBean> checkedBeans = new ArrayList();
+    List<CollTieZiBean.DataBean.NewsBean> checkedBeans = new ArrayList<>();
 
-    private List<Integer> isCheckList = new ArrayList();
+    private List<Integer> isCheckList = new ArrayList<>();
 
     //RecyclerView.ViewHolder的类型
     static final int FOOTER = 1;                //底部局部刷新View
@@ -80,7 +80,7 @@ public class CollNewsAdapter extends RecyclerView.Adapter {
 
 
     //保存数据
-    private List<CollTieZiBean.DataBean.NewsBean> datas = new ArrayList();
+    private List<CollTieZiBean.DataBean.NewsBean> datas = new ArrayList<>();
 
     public List<CollTieZiBean.DataBean.NewsBean> getDatas() {
         return datas;

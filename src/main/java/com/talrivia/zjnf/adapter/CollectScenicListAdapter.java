@@ -30,7 +30,7 @@ public class CollectScenicListAdapter extends RecyclerView.Adapter<CollectScenic
     private LayoutInflater inflater;
     private Context mContext;
     private List<Integer> isCheckList = new ArrayList<Integer>();
-    private List datas = new ArrayList<>();
+    private List<String> datas = new ArrayList<>();
     public int state = 0;
 
     public CollectScenicListAdapter(Context context) {
